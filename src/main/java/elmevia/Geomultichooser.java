@@ -9,6 +9,7 @@ import java.awt.HeadlessException;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.net.URL;
@@ -325,6 +326,20 @@ public class Geomultichooser extends JDialog {
 
         public void actionPerformed(ActionEvent e) {
             adaptee.jbhelp_actionPerformed(e);
+        }
+    }
+
+    // A key's code is filled in on key presses only (typed keys carry VK_UNDEFINED), so the
+    // adapter forwards keyPressed to this_keyTyped.
+    class Geomultichooser_this_keyAdapter extends KeyAdapter {
+        Geomultichooser adaptee;
+
+        Geomultichooser_this_keyAdapter(Geomultichooser adaptee) {
+            this.adaptee = adaptee;
+        }
+
+        public void keyPressed(KeyEvent e) {
+            adaptee.this_keyTyped(e);
         }
     }
 

@@ -6,6 +6,7 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
 
 import javax.swing.ButtonGroup;
@@ -127,5 +128,29 @@ public class Geoorientchooser extends JDialog {
             cancel();
         }
         super.processWindowEvent(e);
+    }
+
+    class Geoorientchooser_jButton1_actionAdapter implements ActionListener {
+        Geoorientchooser adaptee;
+
+        Geoorientchooser_jButton1_actionAdapter(Geoorientchooser adaptee) {
+            this.adaptee = adaptee;
+        }
+
+        public void actionPerformed(ActionEvent e) {
+            adaptee.jButton1_actionPerformed(e);
+        }
+    }
+
+    class Geoorientchooser_jButton2_actionAdapter implements ActionListener {
+        Geoorientchooser adaptee;
+
+        Geoorientchooser_jButton2_actionAdapter(Geoorientchooser adaptee) {
+            this.adaptee = adaptee;
+        }
+
+        public void actionPerformed(ActionEvent e) {
+            adaptee.jButton2_actionPerformed(e);
+        }
     }
 }
