@@ -1,6 +1,7 @@
 package elmevia;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.io.IOException;
 import java.net.URL;
 
@@ -20,6 +21,9 @@ public class Geohelpviewer extends JDialog {
         jEditorPane1 = new JEditorPane(url);
         jEditorPane1.setEditable(false);
         jScrollPane1 = new JScrollPane(jEditorPane1);
+        // pack() gives the size the caller sets next, so an X server without window manager,
+        // which may apply the packed size last, shows the viewer at 700 x 500 too.
+        jScrollPane1.setPreferredSize(new Dimension(700, 500));
         getContentPane().add(jScrollPane1, BorderLayout.CENTER);
     }
 }

@@ -100,18 +100,19 @@ public class GeomultichooserTest {
                 }
             }
         }
-        assertEquals(new Dimension(700, 500), viewer.getSize());
         while (!viewer.jEditorPane1.getText().contains("Aide du test")) {
             Thread.sleep(50);
         }
+        assertEquals(new Dimension(700, 500), viewer.getSize());
         assertFalse(viewer.jEditorPane1.isEditable());
         viewer.dispose();
         click.join();
     }
 
     @Test(timeout = 20000)
-    public void helpwithoutaurlopensnothing() {
+    public void helpwithoutareadablepageopensnothing() throws Exception {
         texts("aide.html").jbhelp.doClick();
+        texts(new File("absente.html").toURI().toURL().toString()).jbhelp.doClick();
         for (Window w : Window.getWindows()) {
             assertFalse(w instanceof Geohelpviewer && w.isShowing());
         }
