@@ -278,7 +278,7 @@ public class Geomultichooser extends JDialog {
     /**
      * Enter confirms like OK; VK_CANCEL cancels.
      */
-    void this_keyTyped(KeyEvent e) {
+    void this_keyPressed(KeyEvent e) {
         switch (e.getKeyCode()) {
             case KeyEvent.VK_ENTER:
                 ok();
@@ -330,7 +330,7 @@ public class Geomultichooser extends JDialog {
     }
 
     // A key's code is filled in on key presses only (typed keys carry VK_UNDEFINED), so the
-    // adapter forwards keyPressed to this_keyTyped.
+    // adapter forwards keyPressed.
     class Geomultichooser_this_keyAdapter extends KeyAdapter {
         Geomultichooser adaptee;
 
@@ -339,7 +339,7 @@ public class Geomultichooser extends JDialog {
         }
 
         public void keyPressed(KeyEvent e) {
-            adaptee.this_keyTyped(e);
+            adaptee.this_keyPressed(e);
         }
     }
 
