@@ -38,7 +38,7 @@ public class MenuTableModel extends AbstractTableModel {
     }
 
     public Object getValueAt(int rowIndex, int columnIndex) {
-        return columnIndex == 0 ? (Object) labels[rowIndex] : shown[rowIndex];
+        return columnIndex == 0 ? labels[rowIndex] : shown[rowIndex];
     }
 
     public void setValueAt(Object value, int rowIndex, int columnIndex) {
